@@ -14,9 +14,9 @@ import java.util.List;
 public class ReArmEmiCanceller implements MixinCanceller {
 
     @Override
-    public boolean shouldCancel(List<String> list, String s) {
+    public boolean shouldCancel(List<String> targetClassNames, String mixinClassName) {
         // Calling equals on the literal makes a null name return false.
-        return "me.pajic.rearm.mixin.compat.emi.VanillaPluginMixin".equals(s);
+        return "me.pajic.rearm.mixin.compat.emi.VanillaPluginMixin".equals(mixinClassName);
     }
 
 }
